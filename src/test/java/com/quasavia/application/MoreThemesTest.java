@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -80,8 +79,7 @@ public class MoreThemesTest {
         for (int wait = 0; wait < 100 && actions.size() < count; wait++) {
             Thread.sleep(100);
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv4")) {
-                if (item.msg.startsWith("Hit delivery requested") && item.msg.contains("t=event")
-                        && item.msg.contains(", ec=" + category + ", el=,")) {
+                if (item.msg.startsWith("Hit delivery requested") && item.msg.contains(", ec=" + category + ", el=,")) {
                     actions.add(item.msg.replaceAll(".*, ea=([^,]*),.*", "$1"));
                 }
             }
