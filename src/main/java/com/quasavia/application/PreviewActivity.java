@@ -54,13 +54,14 @@ public class PreviewActivity extends AppCompatActivity {
                     try {
                         intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, componentName);
+                        startActivityForResult(intent, 0);
                     } catch (final ActivityNotFoundException e) {
+                        // No app handles the live wallpaper change intent: offer the live wallpaper
+                        // chooser. If nothing handles that either, the outer catch offers the
+                        // generic set-wallpaper chooser.
                         intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                        startActivityForResult(intent, 0);
                     }
-                    // If no app handles the live wallpaper change intent, this throws
-                    // ActivityNotFoundException. The outer catch then offers the generic
-                    // set-wallpaper chooser instead.
-                    startActivityForResult(intent, 0);
                 } catch (final ActivityNotFoundException e) {
                     final Intent i = new Intent(Intent.ACTION_SET_WALLPAPER);
                     startActivity(Intent.createChooser(i, "Select Live Wallpaper"));

@@ -40,13 +40,18 @@ public class PreviewActivityTest {
     }
 
     @Test
-    public void withoutLiveWallpaperPickerTheChooserOpens() {
+    public void withoutLiveWallpaperPickerTheChoosersOpen() {
         shadowOf(app).checkActivities(true);
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), new ResolveInfo());
         Robolectric.setupActivity(PreviewActivity.class).findViewById(R.id.button_apply2).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SET_WALLPAPER, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER), new ResolveInfo());
+        Robolectric.setupActivity(PreviewActivity.class).findViewById(R.id.button_apply2).performClick();
+        assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
