@@ -21,7 +21,7 @@ public class MoreThemes extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_themes);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar toolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar() can return null, so the up arrow is only turned on when an action
@@ -34,7 +34,7 @@ public class MoreThemes extends AppCompatActivity {
         // Every card id must exist in activity_more_themes. Otherwise findViewById returns null
         // and setOnClickListener throws, crashing the screen as it opens. The cards below repeat
         // this pattern with one package per card.
-        CardView cardView1 = (CardView) findViewById(R.id.card_view);
+        CardView cardView1 = findViewById(R.id.card_view);
         cardView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView2 = (CardView) findViewById(R.id.card_view2);
+        CardView cardView2 = findViewById(R.id.card_view2);
         cardView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView3 = (CardView) findViewById(R.id.card_view3);
+        CardView cardView3 = findViewById(R.id.card_view3);
         cardView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView4 = (CardView) findViewById(R.id.card_view4);
+        CardView cardView4 = findViewById(R.id.card_view4);
         cardView4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView5 = (CardView) findViewById(R.id.card_view5);
+        CardView cardView5 = findViewById(R.id.card_view5);
         cardView5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView6 = (CardView) findViewById(R.id.card_view6);
+        CardView cardView6 = findViewById(R.id.card_view6);
         cardView6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView7 = (CardView) findViewById(R.id.card_view7);
+        CardView cardView7 = findViewById(R.id.card_view7);
         cardView7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView8 = (CardView) findViewById(R.id.card_view8);
+        CardView cardView8 = findViewById(R.id.card_view8);
         cardView8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView9 = (CardView) findViewById(R.id.card_view9);
+        CardView cardView9 = findViewById(R.id.card_view9);
         cardView9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView10 = (CardView) findViewById(R.id.card_view10);
+        CardView cardView10 = findViewById(R.id.card_view10);
         cardView10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView11 = (CardView) findViewById(R.id.card_view11);
+        CardView cardView11 = findViewById(R.id.card_view11);
         cardView11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView12 = (CardView) findViewById(R.id.card_view12);
+        CardView cardView12 = findViewById(R.id.card_view12);
         cardView12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView13 = (CardView) findViewById(R.id.card_view13);
+        CardView cardView13 = findViewById(R.id.card_view13);
         cardView13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -155,7 +155,7 @@ public class MoreThemes extends AppCompatActivity {
             }
         });
 
-        CardView cardView14 = (CardView) findViewById(R.id.card_view14);
+        CardView cardView14 = findViewById(R.id.card_view14);
         cardView14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

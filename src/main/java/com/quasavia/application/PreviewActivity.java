@@ -30,7 +30,7 @@ public class PreviewActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_preview_screen);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -39,8 +39,8 @@ public class PreviewActivity extends AppCompatActivity {
         }
 
 
-        Button previewButton = (Button) findViewById(R.id.button_apply2);
-        Button setBackgroundButton = (Button) findViewById(R.id.button_apply3);
+        Button previewButton = findViewById(R.id.button_apply2);
+        Button setBackgroundButton = findViewById(R.id.button_apply3);
 
         previewButton.setOnClickListener(new View.OnClickListener() {
             @Override
